@@ -2,7 +2,7 @@
 package net.exrforjava.channels;
 
 public class Channel {
-	// In the order of tinyexr's pixel type codes 0, 1, 2.
+	// In tinyexr's pixel type code order.
 	public enum Type { UINT, HALF, FLOAT }
 
 	public final Type type;

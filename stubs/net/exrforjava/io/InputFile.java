@@ -62,6 +62,9 @@ public class InputFile {
 			frameBuffer.getChannelTypes().put(info.nameString(), new Channel(Channel.Type.values()[types.get(i)], info.x_sampling(), info.y_sampling(), samples));
 		}
 		FreeEXRImage(image);
+	}
+
+	public void close() {
 		FreeEXRHeader(exrHeader);
 	}
 

@@ -71,8 +71,12 @@ public class ImageFormat implements eu.alnerio.common.image.core.ImageFormat {
 		// read arrays.
 		FrameBuffer frameBuffer = new FrameBuffer(exrIn.getHeader().getDataWindow());
 		
-		exrIn.setFrameBuffer(frameBuffer);
-		exrIn.readPixels();
+		try {
+			exrIn.setFrameBuffer(frameBuffer);
+			exrIn.readPixels();
+		} finally {
+			exrIn.close();
+		}
 		
 		int width = exrIn.getHeader().getDataWindow().getWidth(); 
 		int height = exrIn.getHeader().getDataWindow().getHeight();
@@ -161,8 +165,11 @@ public class ImageFormat implements eu.alnerio.common.image.core.ImageFormat {
 		}
 		
 		exrOut.setFrameBuffer(frameBuffer);
-		exrOut.writePixels();
-		exrOut.close();
+		try {
+			exrOut.writePixels();
+		} finally {
+			exrOut.close();
+		}
 	}
 
 }
